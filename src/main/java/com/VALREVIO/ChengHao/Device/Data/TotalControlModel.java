@@ -1,0 +1,4 @@
+package com.VALREVIO.ChengHao.Device.Data;
+
+public class TotalControlModel {
+}
