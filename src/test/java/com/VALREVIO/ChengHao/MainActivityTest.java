@@ -119,7 +119,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gaugeWithEmptyTotalAndNoBatteryChangesNothing() {
+    public void gaugeWithEmptyTotalAndNoRoundBatteryChangesNothing() {
+        show(30, 0);
+        device.battery = true;
         show(30, 0);
         assertEquals("", text.getText().toString());
         assertEquals(0, fill.getLayoutParams().height);

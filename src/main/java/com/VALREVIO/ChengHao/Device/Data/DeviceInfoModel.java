@@ -11,12 +11,12 @@ import java.util.List;
  */
 public class DeviceInfoModel {
 
-    private static DeviceInfoModel instance;
+    private static volatile DeviceInfoModel instance;
 
     static public DeviceInfoModel getInstance() {
         if (instance == null) {
             synchronized (DeviceInfoModel.class) {
-                instance = new DeviceInfoModel();
+                if (instance == null) instance = new DeviceInfoModel();
             }
         }
         return instance;

@@ -16,6 +16,7 @@ import com.VALREVIO.ChengHao.Other.Global;
 import com.VALREVIO.ChengHao.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class AboutFragment extends BaseFragment {
 
@@ -40,11 +41,11 @@ public class AboutFragment extends BaseFragment {
         // The image height is set to three screen widths in pixels.
         imageView.getLayoutParams().height = metrics.widthPixels * 3;
 
-        try {
-            // English.png is used only when the about string resolves to exactly "About". Any
-            // other translation gets Spanish.png.
-            imageView.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(
-                    context.getString(R.string.about).equals("About") ? "English.png" : "Spanish.png")));
+        // English.png is used only when the about string resolves to exactly "About". Any
+        // other translation gets Spanish.png.
+        try (InputStream inputStream = context.getAssets().open(
+                context.getString(R.string.about).equals("About") ? "English.png" : "Spanish.png")) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(inputStream));
         } catch (IOException e) {
             // A missing asset becomes an unchecked exception and fails view creation.
             throw new RuntimeException(e);

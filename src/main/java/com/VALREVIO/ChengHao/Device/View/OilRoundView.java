@@ -30,11 +30,11 @@ public class OilRoundView extends RelativeLayout {
 
     /**
      * Fills the gauge to fraction f of this view's layout height and shows f as a percent. Nothing
-     * changes when total is 0 and battery is unsupported.
+     * changes when total is 0 and no round battery is shown.
      */
     public void setOilAmount(AromaModel model) {
         DeviceInfoModel deviceInfoModel = DeviceInfoModel.getInstance();
-        if (model.total > 0 || deviceInfoModel.battery) {
+        if (model.total > 0 || deviceInfoModel.battery && deviceInfoModel.roundBattery) {
             // For example, remainder 30 of total 120 gives 0.25, shown as 25%.
             float f = (float) model.remainder / model.total;
             if (deviceInfoModel.battery && deviceInfoModel.roundBattery) {
