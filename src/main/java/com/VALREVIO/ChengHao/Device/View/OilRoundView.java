@@ -39,17 +39,17 @@ public class OilRoundView extends RelativeLayout {
             float f = (float) model.remainder / model.total;
             if (deviceInfoModel.battery && deviceInfoModel.roundBattery) {
                 // Round-battery devices show battery level instead: batteryAmount 80 gives 0.8.
-                f = (float) DeviceInfoModel.getInstance().batteryAmount / 100;
+                f = (float) deviceInfoModel.batteryAmount / 100;
             }
             ViewGroup.LayoutParams layoutParams1 = getLayoutParams();
             ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
-            layoutParams2.height = (int) (layoutParams1.height * (f));
+            layoutParams2.height = (int) (layoutParams1.height * f);
             view.setLayoutParams(layoutParams2);
             // Truncates, so 0.999 shows 99%.
-            int value = (int) (100 * (f));
+            int value = (int) (100 * f);
             textView.setText(value + "%");
             // 接近满时拉伸填满,否则底部对齐
-            imageView.setScaleType((f) > 0.84 ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_END);
+            imageView.setScaleType(f > 0.84 ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_END);
             // At 10% or below, the waves, fill and background switch to the red low-level colours.
             imageView.setImageResource(value > 10 ? R.drawable.oil_waves : R.drawable.oil_waves_red);
             view.setBackgroundColor(value > 10 ? Color.argb(255, 170, 169, 171) : Color.argb(255, 255, 96, 87));
