@@ -41,10 +41,9 @@ public class OilRoundView extends RelativeLayout {
                 // Round-battery devices show battery level instead: batteryAmount 80 gives 0.8.
                 f = (float) deviceInfoModel.batteryAmount / 100;
             }
-            ViewGroup.LayoutParams layoutParams1 = getLayoutParams();
-            ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
-            layoutParams2.height = (int) (layoutParams1.height * f);
-            view.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.height = (int) (getLayoutParams().height * f);
+            view.setLayoutParams(layoutParams);
             // Truncates, so 0.999 shows 99%.
             int value = (int) (100 * f);
             textView.setText(value + "%");
