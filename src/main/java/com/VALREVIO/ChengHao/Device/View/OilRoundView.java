@@ -34,10 +34,11 @@ public class OilRoundView extends RelativeLayout {
      */
     public void setOilAmount(AromaModel model) {
         DeviceInfoModel deviceInfoModel = DeviceInfoModel.getInstance();
-        if (model.total > 0 || deviceInfoModel.battery && deviceInfoModel.roundBattery) {
+        boolean roundBattery = deviceInfoModel.battery && deviceInfoModel.roundBattery;
+        if (model.total > 0 || roundBattery) {
             // For example, remainder 30 of total 120 gives 0.25, shown as 25%.
             float f = (float) model.remainder / model.total;
-            if (deviceInfoModel.battery && deviceInfoModel.roundBattery) {
+            if (roundBattery) {
                 // Round-battery devices show battery level instead: batteryAmount 80 gives 0.8.
                 f = (float) deviceInfoModel.batteryAmount / 100;
             }
